@@ -2,8 +2,7 @@ package com.quamenix.robojump;
 
 public class Platform extends DynamicGameObject {
 
-	public static final int PLATFORM_TYPE_STATIC = 0;
-	public static final int PLATFORM_TYPE_MOVING = 1;
+	public static final int PLATFORM_TYPE_MOVING = 1; // 0 is static
 	public static final float PLATFORM_WIDTH = 2;
 	public static final float PLATFORM_HEIGHT = 0.5f;
 	public static final float PLATFORM_VELOCITY = 2;

@@ -8,14 +8,13 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class RoboJump extends Game {
 	SpriteBatch batcher;
-	OrthographicCamera guiCam;
 
 	@Override
 	public void create() {
 		Settings.load();
 		Assets.ininSource();
 		batcher = new SpriteBatch();
-		guiCam = new OrthographicCamera(480, 800);
+		OrthographicCamera guiCam = new OrthographicCamera(480, 800);
 		guiCam.position.set(480 / 2, 800 / 2, 0);
 		guiCam.update();
 		batcher.setProjectionMatrix(guiCam.combined);
