@@ -94,7 +94,7 @@ public class GameOverScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		dispose();
 	}
 
 	@Override

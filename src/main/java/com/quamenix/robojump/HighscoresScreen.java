@@ -61,7 +61,7 @@ public class HighscoresScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		dispose();
 	}
 
 	@Override

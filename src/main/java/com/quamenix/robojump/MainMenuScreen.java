@@ -82,7 +82,7 @@ public class MainMenuScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		dispose();
 	}
 
 	@Override
