@@ -68,7 +68,7 @@ public class Animation {
 	/**
 	 * Index i is used as given, with no clamping.
 	 */
-	public TextureRegion getFristFrame(int i) {
+	public TextureRegion getFirstFrame(int i) {
 
 		return keyFrames[i];
 	}

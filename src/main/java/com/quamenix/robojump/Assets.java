@@ -54,7 +54,7 @@ public class Assets {
 	public static Animation platform;
 	public static Animation xiaoshiPlatform;
 	public static Animation yiciPlatform;
-	public static Animation brakingPlatform;
+	public static Animation breakingPlatform;
 	public static Animation yidongPlatformb;
 	public static Animation yidongPlatforml;
 	public static Animation yidongPlatformlan;
@@ -94,7 +94,7 @@ public class Assets {
 	 * Only queues the three atlases on the manager. The logo is loaded synchronously here, so it
 	 * is usable at once.
 	 */
-	public static void ininSource() {
+	public static void initSource() {
 		manager.load("data/gui/pack", TextureAtlas.class);
 		manager.load("data/jiqiren/pack", TextureAtlas.class);
 		manager.load("data/pingtai/pack", TextureAtlas.class);
@@ -170,7 +170,7 @@ public class Assets {
 		platform = new Animation(0.2f,
 				pingtaiatlas.findRegion("puTongTaiJie"));
 		// 0.1 seconds per frame makes this break animation twice as fast as the others.
-		brakingPlatform = new Animation(0.1f, new TextureRegion[] {
+		breakingPlatform = new Animation(0.1f, new TextureRegion[] {
 				pingtaiatlas.findRegion("duanLieTaiJie01"),
 				pingtaiatlas.findRegion("duanLieTaiJie02"),
 				pingtaiatlas.findRegion("duanLieTaiJie03") });

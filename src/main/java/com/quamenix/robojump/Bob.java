@@ -119,7 +119,7 @@ public class Bob extends DynamicGameObject{
 		stateTime = 0;
 	}
 	
-	public void hitNengliangkuI()
+	public void hitNengliangkuai()
 	{
 		// 11 × 2 = 22 upward, back at normal size.
 		velocity.y = BOB_JUMP_VELOCITY * 2f;

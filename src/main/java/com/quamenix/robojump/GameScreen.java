@@ -74,7 +74,7 @@ public class GameScreen implements Screen {
 		batcher.setProjectionMatrix(cam.combined);
 		batcher.begin();
 		for (Platform p : world.platforms)
-			batcher.draw(p.state == 0 ? p.anmi.getFristFrame(0) : p.anmi.getKeyFrame(p.stateTime, Animation.ANIMATION_NONLOOPING),
+			batcher.draw(p.state == 0 ? p.anmi.getFirstFrame(0) : p.anmi.getKeyFrame(p.stateTime, Animation.ANIMATION_NONLOOPING),
 					p.bounds.x, p.bounds.y, p.bounds.width, p.bounds.height);
 		Bob bob = world.bob;
 		Animation anmi = Assets.bobJump;

@@ -12,7 +12,7 @@ public class RoboJump extends Game {
 	@Override
 	public void create() {
 		Settings.load();
-		Assets.ininSource();
+		Assets.initSource();
 		batcher = new SpriteBatch();
 		OrthographicCamera guiCam = new OrthographicCamera(480, 800);
 		guiCam.position.set(480 / 2, 800 / 2, 0);

@@ -43,7 +43,7 @@ public class World {
 			float kind = rand.nextFloat();
 			Platform p;
 			if (kind < 0.15f && !brokenLast)
-				p = new BrokePlatForm(x, nextY, Assets.brakingPlatform);
+				p = new BrokePlatForm(x, nextY, Assets.breakingPlatform);
 			else if (kind < 0.35f)
 				p = platform(Platform.PLATFORM_TYPE_MOVING, "normal", new Animation[] { Assets.yidongPlatformb,
 						Assets.yidongPlatforml, Assets.yidongPlatformlan }[rand.nextInt(3)], x, nextY,
@@ -95,7 +95,7 @@ public class World {
 			p.hited();
 			Assets.playSound(Assets.highJumpSound);
 		} else if (name.equals("energy")) {
-			bob.hitNengliangkuI();
+			bob.hitNengliangkuai();
 			p.hited();
 			Assets.playSound(Assets.highJumpSound);
 		} else if (name.equals("rocket")) {
