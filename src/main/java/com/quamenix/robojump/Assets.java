@@ -119,7 +119,6 @@ public class Assets {
 		title = guiatlas.findRegion("spacejump");
 
 		startBackground = guiatlas.findRegion("background");
-		title = guiatlas.findRegion("spacejump");
 		soundOff = guiatlas.findRegion("yinYueclose");
 		soundOn = guiatlas.findRegion("yinYueopen");
 

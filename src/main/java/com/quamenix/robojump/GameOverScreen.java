@@ -61,14 +61,10 @@ public class GameOverScreen implements Screen {
 		}
 		batcher.begin();
 		batcher.draw(Assets.startBackground, 0, 0,480,800);
-		String topText = "YOUR SCORE:";
-		String bottomText = "YOUR HIGH SCORE:";
-		float width = Assets.font.getBounds(topText).width;
-		float width1 = Assets.font.getBounds(bottomText).width;
-		Assets.font.draw(batcher, topText, 20, 700);
+		Assets.font.draw(batcher, "YOUR SCORE:", 20, 700);
 		// The number's right edge ends at x 240: a 60-wide string starts at 180.
 		Assets.font.draw(batcher, "" + GameScreen.lastScore, 240 - Assets.font.getBounds("" + GameScreen.lastScore).width, 600);
-		Assets.font.draw(batcher, bottomText, 20, 500);
+		Assets.font.draw(batcher, "YOUR HIGH SCORE:", 20, 500);
 		Assets.font.draw(batcher, "" + Settings.highscores[0], 240 - Assets.font.getBounds("" + Settings.highscores[0]).width, 400);
 		batcher.draw(Assets.again, againBounds.x, againBounds.y, againBounds.width,againBounds.height);
 		batcher.draw(Assets.menu, menuBounds.x, menuBounds.y, menuBounds.width, menuBounds.height);
