@@ -71,10 +71,10 @@ public class Bob extends DynamicGameObject{
 		// 左右越界时从另一侧出现
 		if(position.x < 0)
 		{
-			// Wraps horizontally across the 0 to 10 world width.
-			position.x = 10;
+			// Wraps horizontally across the world width.
+			position.x = World.WORLD_WIDTH;
 		}
-		if(position.x > 10) 
+		if(position.x > World.WORLD_WIDTH) 
 		{
 			position.x = 0;
 		}
